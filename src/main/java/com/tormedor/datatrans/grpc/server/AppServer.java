@@ -61,7 +61,7 @@ public class AppServer extends GrpcAppServiceGrpc.GrpcAppServiceImplBase {
             public void onNext(GrpcFileData fileData) {
                 Log.s("收到数据：");
                 try {
-                    fileWriteTool.write(file, fileName, fileData.getData());
+                    fileWriteTool.write(file.getParentFile(), fileName, fileData.getData());
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -1,0 +1,81 @@
+// Stand-in for the phone's contacts provider (authority "com.android.contacts", ContactsContract),
+// which Robolectric lacks: contacts, raw_contacts, data (each row carrying its raw contact's
+// contact_id, read with the raw contact's version and account) and groups.
+package com.tormedor.datatrans.host;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.List;
+
+public class ContactsProvider extends SqliteProvider {
+    static final String AUTHORITY = "com.android.contacts";
+    static final StringBuilder DATA_COLUMNS = new StringBuilder();
+
+    static {
+        for (int i = 1; i < 15; i++) {
+            DATA_COLUMNS.append(", data").append(i).append(" TEXT");
+        }
+    }
+
+    @Override
+    protected String[] schema() {
+        return new String[]{
+                "CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT)",
+                "CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER,"
+                        + " account_name TEXT, account_type TEXT, version INTEGER DEFAULT 1, deleted INTEGER DEFAULT 0)",
+                "CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER,"
+                        + " contact_id INTEGER, mimetype TEXT" + DATA_COLUMNS + ", data15 BLOB)",
+                "CREATE VIEW data_view AS SELECT data.*, raw_contacts.version AS version,"
+                        + " raw_contacts.account_name AS account_name, raw_contacts.account_type AS account_type"
+                        + " FROM data JOIN raw_contacts ON raw_contacts._id = data.raw_contact_id",
+                "CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, account_name TEXT, account_type TEXT)"};
+    }
+
+    @Override
+    protected Target target(Uri uri) {
+        List<String> path = uri.getPathSegments();
+        if (path.isEmpty()) {
+            return null;
+        }
+        String table = path.get(0);
+        if (!(table.equals("contacts") || table.equals("raw_contacts") || table.equals("data") || table.equals("groups"))) {
+            return null;
+        }
+        Target target = new Target(table, uri(AUTHORITY, table));
+        if (table.equals("data")) {
+            target.readFrom("data_view");
+        }
+        return path.size() > 1 ? target.column("_id", path.get(1)) : target;
+    }
+
+    /** A new raw contact makes a new contact; a data row takes its raw contact's contact_id. */
+    @Override
+    protected void beforeInsert(Target target, ContentValues row) {
+        if (target.table.equals("raw_contacts") && !row.containsKey("contact_id")) {
+            row.put("contact_id", db.insert("contacts", null, new ContentValues()));
+        }
+        if (target.table.equals("data")) {
+            try (Cursor cursor = db.query("raw_contacts", new String[]{"contact_id"}, "_id=?",
+                    new String[]{row.getAsString("raw_contact_id")}, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    row.put("contact_id", cursor.getLong(0));
+                }
+            }
+        }
+    }
+
+    /** Deleting contacts deletes their raw contacts and data rows. */
+    @Override
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        Target target = served(uri);
+        if (target.table.equals("contacts")) {
+            for (String id : ids("contacts", and(target.where, selection), args(target.whereArgs, selectionArgs))) {
+                db.delete("data", "contact_id=?", new String[]{id});
+                db.delete("raw_contacts", "contact_id=?", new String[]{id});
+            }
+        }
+        return super.delete(uri, selection, selectionArgs);
+    }
+}
