@@ -2,7 +2,7 @@
 // launches MainActivity as the launcher does, registers the stand-ins for the phone's providers,
 // keeps the main looper turning and brings up each activity and service of the app that the app
 // starts. Run by the README's start command: serves on port 55555 until stopped, or for the
-// seconds given as the first argument.
+// seconds that the system property "seconds" gives.
 package com.tormedor.datatrans.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +33,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Host {
-    static long seconds;
-
     static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     public static void main(String[] args) {
-        seconds = args.length > 0 ? Long.parseLong(args[0]) : 0;
         Result result = new JUnitCore().run(Request.method(Host.class, "serve"));
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -50,6 +47,7 @@ public class Host {
         ShadowLog.stream = System.out;
         start();
         System.out.println("DataTrans is listening on port 55555");
+        long seconds = Long.getLong("seconds", 0);
         long end = seconds > 0 ? System.currentTimeMillis() + seconds * 1000 : Long.MAX_VALUE;
         while (System.currentTimeMillis() < end) {
             pump();
