@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.Telephony;
 
 import com.tormedor.datatrans.common.App;
+import com.tormedor.datatrans.common.Log;
 import com.tormedor.datatrans.tools.CursorTool;
 
 import java.util.HashSet;
@@ -19,9 +20,19 @@ public class MmsWrite {
 
     /**
      * Returns the pdu row's Uri. Each written part gets its id and its upload URI, to which the
-     * desktop then sends the part's data (FileService.upload).
+     * desktop then sends the part's data (FileService.upload). As DataTool.write, an exception is
+     * logged and yields null.
      */
     public static Uri insert(MmsBean bean) {
+        try {
+            return write(bean);
+        } catch (Exception e) {
+            Log.e(e);
+            return null;
+        }
+    }
+
+    static Uri write(MmsBean bean) {
         ContentResolver resolver = App.getApp().getContentResolver();
         TableMmsBean mms = bean.tableMmsBean;
         ContentValues values = new ContentValues();
