@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.usage.StorageStatsManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.storage.StorageManager;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,15 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Host {
     static long seconds;
+    /** The phone's android id, made once as a phone makes it on its first start. */
+    static final String ANDROID_ID = Long.toHexString(new SecureRandom().nextLong());
 
     static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     static final List<ServiceController<? extends Service>> services = new ArrayList<>();
@@ -69,6 +80,22 @@ public class Host {
         setUp(CallLogProvider.class, CallLogProvider.AUTHORITY);
         setUp(MediaProvider.class, MediaProvider.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
+        // the phone's android id, its primary external storage and its data partition (the size
+        // of this machine's disk, told alike by StatFs and StorageStatsManager)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File disk = app.getDataDir();
+        int total = blocks(disk.getTotalSpace()), available = blocks(disk.getUsableSpace());
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), total, blocks(disk.getFreeSpace()), available);
+        shadowOf(app.getSystemService(StorageStatsManager.class)).setStorageDeviceFreeAndTotalBytes(
+                StorageManager.UUID_DEFAULT, (long) available * ShadowStatFs.BLOCK_SIZE, (long) total * ShadowStatFs.BLOCK_SIZE);
+        // the phone's Settings app, with its screen of an app's details
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.Settings");
+        IntentFilter details = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("package");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, details);
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
         info.sourceDir = info.publicSourceDir = new File("target/resources.ap_").getAbsolutePath();
@@ -77,6 +104,10 @@ public class Host {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         activities.add(controller);
         return controller.get();
+    }
+
+    static int blocks(long bytes) {
+        return (int) Math.min(bytes / ShadowStatFs.BLOCK_SIZE, Integer.MAX_VALUE);
     }
 
     static <T extends ContentProvider> void setUp(Class<T> provider, String authority) {
@@ -132,8 +163,10 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app's own code; a library's screens (utilcode's permission screen) are only recorded. */
     static boolean isApps(Intent intent) {
-        return intent.getComponent() != null
-                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        return intent.getComponent() != null && intent.getComponent().getPackageName().equals(app)
+                && intent.getComponent().getClassName().startsWith(app + ".");
     }
 }

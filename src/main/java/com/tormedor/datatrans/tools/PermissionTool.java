@@ -1,12 +1,15 @@
 package com.tormedor.datatrans.tools;
 
 import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 import android.provider.Telephony;
 
@@ -150,7 +153,8 @@ public class PermissionTool {
      * @return
      */
     public static boolean hasAppUsagePermission() {
-        return true;
+        AppOpsManager appOps = (AppOpsManager) App.getApp().getSystemService(Context.APP_OPS_SERVICE);
+        return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), App.getApp().getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
 
