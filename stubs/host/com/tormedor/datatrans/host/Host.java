@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -68,6 +70,8 @@ public class Host {
         setUp(CalendarProvider.class, CalendarProvider.AUTHORITY);
         setUp(CallLogProvider.class, CallLogProvider.AUTHORITY);
         setUp(MediaProvider.class, MediaProvider.AUTHORITY);
+        // the phone's public folders (Download, DCIM...) lie in its external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = RuntimeEnvironment.getApplication();
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
