@@ -78,6 +78,8 @@ public class Host {
         setUp(CalendarProvider.class, CalendarProvider.AUTHORITY);
         setUp(CallLogProvider.class, CallLogProvider.AUTHORITY);
         setUp(MediaProvider.class, MediaProvider.AUTHORITY);
+        // the phone's public folders (Download, DCIM...) lie in its external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = RuntimeEnvironment.getApplication();
         // the phone's android id, its primary external storage and its data partition (the size
         // of this machine's disk, told alike by StatFs and StorageStatsManager)
