@@ -90,12 +90,14 @@ public class Host {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), total, blocks(disk.getFreeSpace()), available);
         shadowOf(app.getSystemService(StorageStatsManager.class)).setStorageDeviceFreeAndTotalBytes(
                 StorageManager.UUID_DEFAULT, (long) available * ShadowStatFs.BLOCK_SIZE, (long) total * ShadowStatFs.BLOCK_SIZE);
-        // the phone's Settings app, with its screen of an app's details
+        // the phone's Settings app, a system app, with its screen of an app's details
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.Settings");
         IntentFilter details = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         details.addCategory(Intent.CATEGORY_DEFAULT);
         details.addDataScheme("package");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName())
+                .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, details);
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
