@@ -21,6 +21,9 @@ import android.os.Looper;
 import android.os.storage.StorageManager;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -44,6 +48,9 @@ import java.util.List;
 public class Host {
     /** The phone's android id, made once as a phone makes it on its first start. */
     static final String ANDROID_ID = Long.toHexString(new SecureRandom().nextLong());
+
+    /** At the start the host stands in for the phone's user too, who allows what the app asks. */
+    static boolean userAllows;
 
     static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     static final List<ServiceController<? extends Service>> services = new ArrayList<>();
@@ -57,6 +64,7 @@ public class Host {
     @Test
     public void serve() throws Exception {
         ShadowLog.stream = System.out;
+        userAllows = true;
         start();
         System.out.println("DataTrans is listening on port 55555");
         long seconds = Long.getLong("seconds", 0);
@@ -130,6 +138,10 @@ public class Host {
             if (isApps(intent)) {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 activities.add(Robolectric.buildActivity(cls, intent).setup());
+            } else if (userAllows && isPermissionDialog(intent)) {
+                List<String> asked = ReflectionHelpers.getField(
+                        ReflectionHelpers.getStaticField(PermissionUtils.class, "sInstance"), "mPermissionsRequest");
+                shadowOf(app).grantPermissions(asked.toArray(new String[0]));
             }
         }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -167,6 +179,12 @@ public class Host {
     }
 
     /** The app's own code; a library's screens (utilcode's permission screen) are only recorded. */
+    /** utilcode's screen that shows the phone's runtime permission dialog. */
+    static boolean isPermissionDialog(Intent intent) throws ClassNotFoundException {
+        return intent.getComponent() != null
+                && UtilsTransActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
+    }
+
     static boolean isApps(Intent intent) {
         String app = RuntimeEnvironment.getApplication().getPackageName();
         return intent.getComponent() != null && intent.getComponent().getPackageName().equals(app)
