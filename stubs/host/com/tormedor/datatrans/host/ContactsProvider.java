@@ -54,7 +54,7 @@ public class ContactsProvider extends SqliteProvider {
     @Override
     protected void beforeInsert(Target target, ContentValues row) {
         if (target.table.equals("raw_contacts") && !row.containsKey("contact_id")) {
-            row.put("contact_id", db.insert("contacts", null, new ContentValues()));
+            row.put("contact_id", db.insert("contacts", "display_name", new ContentValues()));
         }
         if (target.table.equals("data")) {
             try (Cursor cursor = db.query("raw_contacts", new String[]{"contact_id"}, "_id=?",
