@@ -13,7 +13,11 @@ import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -69,6 +74,11 @@ public class Host {
         setUp(CallLogProvider.class, CallLogProvider.AUTHORITY);
         setUp(MediaProvider.class, MediaProvider.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
+        // the phone's shared storage: its public folders (DCIM, Music...) under its root, and its volume
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated;0", storage, storage,
+                "Internal shared storage", true, false, true, false, false, 0, Process.myUserHandle(), null, null, Environment.MEDIA_MOUNTED));
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
         info.sourceDir = info.publicSourceDir = new File("target/resources.ap_").getAbsolutePath();

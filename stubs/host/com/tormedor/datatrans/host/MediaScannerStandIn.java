@@ -70,6 +70,10 @@ public class MediaScannerStandIn {
     /** Adds the file, or the files under the folder, to the media tables; the last one's Uri. */
     static Uri scan(File file) {
         Uri uri = null;
+        // as the phone's scanner, a hidden file or folder (".trashed-..." too) gives no visible row
+        if (file.getName().startsWith(".")) {
+            return null;
+        }
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

@@ -146,6 +146,7 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
                             MediaScannerConnection.scanFile(App.getApp(), new String[]{fileWriteTool.fileSave.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri uri) {
+                                    responseObserver.onNext(Empty.newBuilder().build());
                                     responseObserver.onCompleted();
                                 }
                             });
@@ -154,6 +155,7 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
                         Log.e(e);
                     }
                     if (!isCompleted) {
+                        responseObserver.onNext(Empty.newBuilder().build());
                         responseObserver.onCompleted();
                     }
                 } catch (Exception e) {

@@ -217,7 +217,7 @@ public class MediaTool {
         // 创建缓存目录
         File fileBelong = new File(pathNo);
         fileBelong.mkdirs();
-        File outImg = new File(rootProDir, resource.getName() + "_" + resource.lastModified() + ".jpg"+1);
+        File outImg = new File(pathNo, resource.getName() + "_" + resource.lastModified() + ".jpg"+1);
         return outImg;
     }
 
@@ -255,8 +255,9 @@ public class MediaTool {
     public static String getThumbnail(String path) {
         try {
             File outImg = getThumbCacheFile(path);
-            if(outImg.length()>0){
-                String outImgPathOld = outImg.getAbsolutePath();
+            File outImgOld = new File(outImg.getAbsolutePath() + "_MetadataRetrieve");
+            if(outImgOld.length()>0){
+                String outImgPathOld = outImgOld.getAbsolutePath();
                 Log.s("已有封面->"+outImgPathOld);
                 return outImgPathOld;
             }
