@@ -18,7 +18,9 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -107,6 +109,10 @@ public class Host {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName())
                 .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, details);
+        // the phone's shared storage volume
+        File storage = Environment.getExternalStorageDirectory();
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated;0", storage, storage,
+                "Internal shared storage", true, false, true, false, false, 0, Process.myUserHandle(), null, null, Environment.MEDIA_MOUNTED));
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
         info.sourceDir = info.publicSourceDir = new File("target/resources.ap_").getAbsolutePath();
