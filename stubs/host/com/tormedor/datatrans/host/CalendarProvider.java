@@ -7,8 +7,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import java.util.List;
-
 public class CalendarProvider extends SqliteProvider {
     static final String AUTHORITY = "com.android.calendar";
 
@@ -44,19 +42,11 @@ public class CalendarProvider extends SqliteProvider {
 
     @Override
     protected Target target(Uri uri) {
-        List<String> path = uri.getPathSegments();
-        if (path.isEmpty()) {
-            return null;
-        }
-        String table = path.get(0);
-        if (!(table.equals("calendars") || table.equals("events") || table.equals("reminders") || table.equals("attendees"))) {
-            return null;
-        }
-        Target target = new Target(table, uri(AUTHORITY, table));
-        if (table.equals("events")) {
+        Target target = tableOrRow(uri, AUTHORITY, "calendars", "events", "reminders", "attendees");
+        if (target != null && target.table.equals("events")) {
             target.readFrom("events_view");
         }
-        return path.size() > 1 ? target.column("_id", path.get(1)) : target;
+        return target;
     }
 
     /** An event given no organizer is organised by its calendar's owner account. */

@@ -4,8 +4,6 @@ package com.tormedor.datatrans.host;
 
 import android.net.Uri;
 
-import java.util.List;
-
 public class CallLogProvider extends SqliteProvider {
     static final String AUTHORITY = "call_log";
 
@@ -17,11 +15,6 @@ public class CallLogProvider extends SqliteProvider {
 
     @Override
     protected Target target(Uri uri) {
-        List<String> path = uri.getPathSegments();
-        if (path.isEmpty() || !path.get(0).equals("calls")) {
-            return null;
-        }
-        Target target = new Target("calls", uri(AUTHORITY, "calls"));
-        return path.size() > 1 ? target.column("_id", path.get(1)) : target;
+        return tableOrRow(uri, AUTHORITY, "calls");
     }
 }

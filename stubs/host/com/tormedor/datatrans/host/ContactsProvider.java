@@ -7,8 +7,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import java.util.List;
-
 public class ContactsProvider extends SqliteProvider {
     static final String AUTHORITY = "com.android.contacts";
     static final StringBuilder DATA_COLUMNS = new StringBuilder();
@@ -35,19 +33,11 @@ public class ContactsProvider extends SqliteProvider {
 
     @Override
     protected Target target(Uri uri) {
-        List<String> path = uri.getPathSegments();
-        if (path.isEmpty()) {
-            return null;
-        }
-        String table = path.get(0);
-        if (!(table.equals("contacts") || table.equals("raw_contacts") || table.equals("data") || table.equals("groups"))) {
-            return null;
-        }
-        Target target = new Target(table, uri(AUTHORITY, table));
-        if (table.equals("data")) {
+        Target target = tableOrRow(uri, AUTHORITY, "contacts", "raw_contacts", "data", "groups");
+        if (target != null && target.table.equals("data")) {
             target.readFrom("data_view");
         }
-        return path.size() > 1 ? target.column("_id", path.get(1)) : target;
+        return target;
     }
 
     /** A new raw contact makes a new contact; a data row takes its raw contact's contact_id. */

@@ -65,6 +65,16 @@ public abstract class SqliteProvider extends ContentProvider {
         return true;
     }
 
+    /** A URI of the form table[/id] on one of the tables, or null. */
+    protected static Target tableOrRow(Uri uri, String authority, String... tables) {
+        List<String> path = uri.getPathSegments();
+        if (path.isEmpty() || !Arrays.asList(tables).contains(path.get(0))) {
+            return null;
+        }
+        Target target = new Target(path.get(0), uri(authority, path.get(0)));
+        return path.size() > 1 ? target.column("_id", path.get(1)) : target;
+    }
+
     protected Target served(Uri uri) {
         Target target = target(uri);
         if (target == null) {
