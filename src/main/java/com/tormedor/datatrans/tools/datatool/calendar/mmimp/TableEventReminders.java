@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import com.tormedor.datatrans.grpc.GrpcBeanInterface;
+import com.tormedor.datatrans.grpc.GrpcTool;
 import com.tormedor.datatrans.tools.datatool.DataTool;
 
 import io.grpc.mm.GrpcCalendarReminder;
@@ -30,20 +31,14 @@ public class TableEventReminders extends DataTool<TableEventReminders, GrpcCalen
 
     @Override
     public GrpcCalendarReminder toGrpcBean() {
-        GrpcCalendarReminder.Builder builder = GrpcCalendarReminder.newBuilder();
-        if (minutes != null) {
-            builder.setMinutes(minutes);
-        }
-        if (method != null) {
-            builder.setMethod(method);
-        }
-        return builder.build();
+        GrpcCalendarReminder result = GrpcCalendarReminder.newBuilder().build();
+        GrpcTool.copyGrpcJava(this, result);
+        return result;
     }
 
     @Override
     public TableEventReminders fromGrpcBean(GrpcCalendarReminder grpcBean) {
-        minutes = grpcBean.getMinutes();
-        method = grpcBean.getMethod();
+        GrpcTool.copyGrpcJava(grpcBean, this);
         return this;
     }
 }
