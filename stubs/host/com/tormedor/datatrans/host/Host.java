@@ -88,13 +88,16 @@ public class Host {
         setUp(CalendarProvider.class, CalendarProvider.AUTHORITY);
         setUp(CallLogProvider.class, CallLogProvider.AUTHORITY);
         setUp(MediaProvider.class, MediaProvider.AUTHORITY);
-        // the phone's public folders (Download, DCIM...) lie in its external storage
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = RuntimeEnvironment.getApplication();
-        // the phone's android id, its primary external storage and its data partition (the size
-        // of this machine's disk, told alike by StatFs and StorageStatsManager)
+        // the phone's shared storage: its public folders (Download, DCIM...) inside it, and its volume
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        ShadowEnvironment.addExternalDir(storage.getAbsolutePath());
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated;0", storage, storage,
+                "Internal shared storage", true, false, true, false, false, 0, Process.myUserHandle(), null, null, Environment.MEDIA_MOUNTED));
+        // the phone's android id and its data partition (the size of this machine's disk, told
+        // alike by StatFs and StorageStatsManager)
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         File disk = app.getDataDir();
         int total = blocks(disk.getTotalSpace()), available = blocks(disk.getUsableSpace());
         ShadowStatFs.registerStats(Environment.getDataDirectory(), total, blocks(disk.getFreeSpace()), available);
@@ -109,10 +112,6 @@ public class Host {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName())
                 .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, details);
-        // the phone's shared storage volume
-        File storage = Environment.getExternalStorageDirectory();
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated;0", storage, storage,
-                "Internal shared storage", true, false, true, false, false, 0, Process.myUserHandle(), null, null, Environment.MEDIA_MOUNTED));
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
         info.sourceDir = info.publicSourceDir = new File("target/resources.ap_").getAbsolutePath();
