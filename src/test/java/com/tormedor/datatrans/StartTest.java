@@ -19,6 +19,6 @@ public class StartTest extends ServerTest {
         TextView text = main.findViewById(R.id.tv_main_msg);
         assertEquals(main.getString(R.string.device_not_connected), text.getText().toString());
         assertTrue(GrpcAndroidManagerServiceGrpc.newBlockingStub(channel)
-                .getAppState(Empty.getDefaultInstance()).isInitialized());
+                .getAppState(Empty.getDefaultInstance()).getIsForceGround());
     }
 }
