@@ -4,7 +4,6 @@
 package com.tormedor.datatrans.host;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 
 public class CalendarProvider extends SqliteProvider {
@@ -53,12 +52,7 @@ public class CalendarProvider extends SqliteProvider {
     @Override
     protected void beforeInsert(Target target, ContentValues row) {
         if (target.table.equals("events") && row.getAsString("organizer") == null) {
-            try (Cursor cursor = db.query("calendars", new String[]{"ownerAccount"}, "_id=?",
-                    new String[]{row.getAsString("calendar_id")}, null, null, null)) {
-                if (cursor.moveToFirst()) {
-                    row.put("organizer", cursor.getString(0));
-                }
-            }
+            row.put("organizer", columnOf("calendars", "ownerAccount", row.getAsString("calendar_id")));
         }
     }
 }

@@ -4,7 +4,6 @@
 package com.tormedor.datatrans.host;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 
 public class ContactsProvider extends SqliteProvider {
@@ -47,12 +46,7 @@ public class ContactsProvider extends SqliteProvider {
             row.put("contact_id", db.insert("contacts", "display_name", new ContentValues()));
         }
         if (target.table.equals("data")) {
-            try (Cursor cursor = db.query("raw_contacts", new String[]{"contact_id"}, "_id=?",
-                    new String[]{row.getAsString("raw_contact_id")}, null, null, null)) {
-                if (cursor.moveToFirst()) {
-                    row.put("contact_id", cursor.getLong(0));
-                }
-            }
+            row.put("contact_id", columnOf("raw_contacts", "contact_id", row.getAsString("raw_contact_id")));
         }
     }
 

@@ -126,6 +126,13 @@ public abstract class SqliteProvider extends ContentProvider {
         return null;
     }
 
+    /** One column of the row with this _id; null when there is no such row. */
+    protected String columnOf(String table, String column, String id) {
+        try (Cursor cursor = db.query(table, new String[]{column}, "_id=?", new String[]{id}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
     /** The ids of the rows of a table that a selection picks. */
     protected List<String> ids(String table, String selection, String[] selectionArgs) {
         List<String> ids = new ArrayList<>();
