@@ -80,6 +80,7 @@ public class AppTest extends ServerTest {
         assertEquals("23", self.getVersionCode());
         assertEquals("1.0.23", self.getVersionName());
         assertEquals(APK.length(), self.getSize());
+        assertTrue(self.getDocumentSize() > 0);
         File icons = new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumbnail/app2");
         assertEquals(new File(icons, PKG + ".png").getAbsolutePath(), self.getLogoPath());
         assertEquals("com.example.user label", user.getAppName());

@@ -50,11 +50,17 @@ public class ContactsProvider extends SqliteProvider {
         }
     }
 
-    /** Deleting contacts deletes their raw contacts and data rows. */
+    /**
+     * Deleting a contact deletes its raw contacts and data rows; as on the phone, a delete on the
+     * whole contacts table, without an id, deletes nothing.
+     */
     @Override
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         Target target = served(uri);
         if (target.table.equals("contacts")) {
+            if (target.where == null) {
+                return 0;
+            }
             for (String id : ids("contacts", and(target.where, selection), args(target.whereArgs, selectionArgs))) {
                 db.delete("data", "contact_id=?", new String[]{id});
                 db.delete("raw_contacts", "contact_id=?", new String[]{id});

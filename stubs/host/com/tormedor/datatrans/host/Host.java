@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -115,6 +117,16 @@ public class Host {
         // the app's own APK, as the package manager names it for the apps list
         ApplicationInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo;
         info.sourceDir = info.publicSourceDir = new File("target/resources.ap_").getAbsolutePath();
+        // what the phone's storage stats tell of each installed app on its primary volume: its APK,
+        // its data folder (cache included) and its cache folder
+        for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
+            StorageStats stats = new StorageStats();
+            stats.codeBytes = bytes(installed.applicationInfo.sourceDir);
+            stats.dataBytes = bytes(installed.applicationInfo.dataDir);
+            stats.cacheBytes = installed.applicationInfo.dataDir == null ? 0 : bytes(installed.applicationInfo.dataDir + "/cache");
+            shadowOf(app.getSystemService(StorageStatsManager.class)).addStorageStats(
+                    StorageManager.UUID_DEFAULT, installed.packageName, Process.myUserHandle(), stats);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
@@ -124,6 +136,19 @@ public class Host {
 
     static int blocks(long bytes) {
         return (int) Math.min(bytes / ShadowStatFs.BLOCK_SIZE, Integer.MAX_VALUE);
+    }
+
+    /** The bytes of a file, or of all the files under a folder; 0 for no path. */
+    static long bytes(String path) {
+        File[] files = path == null ? null : new File(path).listFiles();
+        if (files == null) {
+            return path == null ? 0 : new File(path).length();
+        }
+        long sum = 0;
+        for (File file : files) {
+            sum += bytes(file.getPath());
+        }
+        return sum;
     }
 
     static <T extends ContentProvider> void setUp(Class<T> provider, String authority) {
@@ -183,13 +208,13 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The app's own code; a library's screens (utilcode's permission screen) are only recorded. */
     /** utilcode's screen that shows the phone's runtime permission dialog. */
     static boolean isPermissionDialog(Intent intent) throws ClassNotFoundException {
         return intent.getComponent() != null
                 && UtilsTransActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
     }
 
+    /** The app's own code; a library's screens (utilcode's permission screen) are only recorded. */
     static boolean isApps(Intent intent) {
         String app = RuntimeEnvironment.getApplication().getPackageName();
         return intent.getComponent() != null && intent.getComponent().getPackageName().equals(app)
