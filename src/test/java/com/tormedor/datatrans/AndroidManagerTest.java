@@ -3,6 +3,7 @@ package com.tormedor.datatrans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,7 +237,14 @@ public class AndroidManagerTest extends ServerTest {
                 screensOf("allow", () -> rows.getChildAt(1).findViewById(R.id.btn_allow).performClick()));
         assertFalse(call.isDone());
 
-        screen.findViewById(R.id.btn_ok).performClick();
+        // a rotation, or a newer screen in its place, leaves the call waiting
+        screen.recreate();
+        pumpFor(100);
+        PermissionActivity.go();
+        pumpFor(100);
+        assertFalse(call.isDone());
+        assertNotSame(screen, App.currActivity);
+        App.currActivity.findViewById(R.id.btn_ok).performClick();
         pumpUntil(call::isDone);
         assertEquals(GrpcPermissionInfo.newBuilder().setCalendar(true).build(), call.get());
 
@@ -246,6 +254,16 @@ public class AndroidManagerTest extends ServerTest {
                 .addItem(GrpcPermissionRequestItem.calendar).addItem(GrpcPermissionRequestItem.appUsage).build());
         assertTrue(info.getCalendar());
         assertEquals(Collections.emptyList(), started());
+    }
+
+    @Test
+    public void checkNeedGoShowsARowForEachPermissionItChecks() throws Exception {
+        nothingGranted();
+        PermissionActivity.checkNeedGo();
+        pumpUntil(() -> App.currActivity instanceof PermissionActivity);
+        List<Integer> titles = new ArrayList<>();
+        ((PermissionActivity) App.currActivity).dataList.forEach(row -> titles.add(row.title));
+        assertEquals(Arrays.asList(R.string.files_permission, R.string.sms_permission, R.string.app_usage_permission), titles);
     }
 
     @Test

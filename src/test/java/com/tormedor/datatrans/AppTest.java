@@ -3,7 +3,6 @@ package com.tormedor.datatrans;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,8 +14,6 @@ import android.os.Environment;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Empty;
 
-import io.grpc.Status;
-import io.grpc.StatusRuntimeException;
 import io.grpc.mm.GrpcAppDownloadRequest;
 import io.grpc.mm.GrpcAppInfo;
 import io.grpc.mm.GrpcAppServiceGrpc;
@@ -93,16 +90,11 @@ public class AppTest extends ServerTest {
     }
 
     @Test
-    public void givesOnePackagesInfoAndAnErrorForAnUnknownOne() {
+    public void givesOnePackagesInfoAndAnEmptyOneForAnUnknownPackage() {
         GrpcAppInfo info = stub().getAppInfo(GrpcString.newBuilder().setData(PKG).build());
         assertEquals("DataTrans", info.getAppName());
         assertEquals(APK.length(), info.getSize());
-        try {
-            stub().getAppInfo(GrpcString.newBuilder().setData("com.example.none").build());
-            fail("an unknown package gave an answer");
-        } catch (StatusRuntimeException e) {
-            assertEquals(Status.Code.ABORTED, e.getStatus().getCode());
-        }
+        assertEquals(GrpcAppInfo.getDefaultInstance(), stub().getAppInfo(GrpcString.newBuilder().setData("com.example.none").build()));
     }
 
     @Test

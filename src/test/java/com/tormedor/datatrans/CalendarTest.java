@@ -204,6 +204,10 @@ public class CalendarTest extends ServerTest {
     public void getCalendarAccountListGivesTheCalendarsOnThePhone() throws Exception {
         phoneHasGroupCalendar();
         assertEquals(1, send(HOLIDAY));
+        ContentValues unnamed = new ContentValues();
+        unnamed.put("account_name", "me@example.com");
+        unnamed.put("account_type", "com.example");
+        insert(CalendarContract.Calendars.CONTENT_URI, unnamed);
 
         List<GrpcCalendarAccount> accounts = new ArrayList<>();
         calendar().getCalendarAccountList(Empty.getDefaultInstance()).forEachRemaining(accounts::add);
@@ -212,6 +216,7 @@ public class CalendarTest extends ServerTest {
                         .setOwnerAccount(GROUP).setName("Holidays").build(),
                 GrpcCalendarAccount.newBuilder().setAccountName("MMCalendarAccount")
                         .setAccountType(CalendarContract.ACCOUNT_TYPE_LOCAL).setOwnerAccount("MMCalendarAccount")
-                        .setName("MMCalendar").build()), accounts);
+                        .setName("MMCalendar").build(),
+                GrpcCalendarAccount.newBuilder().setAccountName("me@example.com").setAccountType("com.example").build()), accounts);
     }
 }

@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -122,6 +123,11 @@ public class FileTest extends ServerTest {
 
         upload(GrpcFileType.picture, MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", "x.jpg", "new", 0);
         assertEquals("new", read(picture));
+        try {
+            upload(GrpcFileType.uploadToRoot, picture.getPath(), "b.txt", "lost", 0);
+            fail("a file that could not be made was answered as saved");
+        } catch (ExecutionException expected) {
+        }
     }
 
     @Test

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.provider.Telephony;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Empty;
 
@@ -21,6 +26,7 @@ import io.grpc.mm.GrpcString;
 import io.grpc.stub.StreamObserver;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -125,6 +131,13 @@ public class MmsTest extends ServerTest {
             png[i] = (byte) i;
         }
         upload(image.getUriUploadPath(), png);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor pdu = resolver.query(Telephony.Mms.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            pdu.moveToFirst();
+            ContentValues phonesPart = new ContentValues();
+            phonesPart.put("ct", "application/smil");
+            resolver.insert(Telephony.Mms.CONTENT_URI.buildUpon().appendPath(pdu.getString(0)).appendPath("part").build(), phonesPart);
+        }
 
         List<GrpcMmsBean> read = getMmsList();
         assertEquals(1, read.size());
@@ -140,6 +153,9 @@ public class MmsTest extends ServerTest {
         assertEquals("image/png", readImage.getCt());
         assertTrue(readImage.getUriDownLoadPath().length() > 0);
         assertEquals(ByteString.copyFrom(png), ByteString.copyFrom(download(readImage.getUriDownLoadPath())));
+        GrpcMmsPart smil = read.get(0).getParts(2);
+        assertEquals("application/smil", smil.getCt());
+        assertEquals("", smil.getName() + smil.getCl() + smil.getCid());
         assertEquals(1, blocking().getSize(Empty.getDefaultInstance()).getTotalItemSize());
     }
 

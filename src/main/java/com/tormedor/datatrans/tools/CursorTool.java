@@ -88,8 +88,8 @@ public class CursorTool {
         // Each row becomes a new T, filled by matching declared field names to column names. T
         // needs a no-arg constructor. Fields without a matching column keep their defaults. Values
         // are set only as String or byte[], so a field of another type fails and is skipped by
-        // itself. A failing row is logged and skipped, and the cursor is closed even after an
-        // error.
+        // itself. A failing row is logged and skipped. Any other error, a null cursor among them,
+        // is passed on, and the cursor is closed either way.
         try {
             Field[]  fields = tClass.getDeclaredFields();
             while (cursor.moveToNext()) {
@@ -118,6 +118,7 @@ public class CursorTool {
             }
         } catch (Exception e) {
             Log.e(e);
+            throw e;
         }finally {
             try {
                 cursor.close();
@@ -277,10 +278,11 @@ public class CursorTool {
         if(key==null || key.length()==0){
             key = "_id";
         }
-        Cursor cursor = CursorTool.getCursor(uri,
+        try (Cursor cursor = CursorTool.getCursor(uri,
                 new String[]{key} ,  null,
-                null, null);
-        return  getCountNotDuplicate(cursor,key);
+                null, null)) {
+            return  getCountNotDuplicate(cursor,key);
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import com.tormedor.datatrans.tools.PermissionTool;
 import io.grpc.mm.GrpcPermissionRequestItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -28,9 +29,10 @@ public class PermissionActivity extends BaseActivity {
 
     public static void checkNeedGo() {
         // needPermission is true only when storage, SMS and app-usage are all granted, so the
-        // screen opens when any one of them is missing.
+        // screen opens, with a row for each of the three, when any one of them is missing.
         boolean needPermission = PermissionTool.hasPermissionStorage() && PermissionTool.hasPermissionSms() && PermissionTool.hasAppUsagePermission();
         if (!needPermission) {
+            itemList = Arrays.asList(GrpcPermissionRequestItem.file, GrpcPermissionRequestItem.sms, GrpcPermissionRequestItem.appUsage);
             go();
         }
     }
@@ -70,10 +72,14 @@ public class PermissionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the thread waiting in goAndWait whenever the screen closes, granted or not.
+        // Releases the thread waiting in goAndWait when the screen closes, granted or not, but not
+        // when it is only recreated (a rotation) or replaced by a newer instance.
         // Counting down a latch already at zero does nothing.
-        if (countDownLatch != null) {
-            countDownLatch.countDown();
+        if (currActivity == this) {
+            currActivity = null;
+            if (countDownLatch != null && !isChangingConfigurations()) {
+                countDownLatch.countDown();
+            }
         }
     }
 

@@ -69,7 +69,8 @@ public class AppServer extends GrpcAppServiceGrpc.GrpcAppServiceImplBase {
 
             @Override
             public void onError(Throwable throwable) {
-
+                fileWriteTool.destory();
+                file.delete();
             }
 
             @Override

@@ -128,6 +128,7 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
             @Override
             public void onError(Throwable t) {
                 Log.s(t);
+                fileWriteTool.destory();
             }
 
             @Override
@@ -179,6 +180,7 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
             download(GrpcFilePath.newBuilder().setPath(thumbnail).build(), responseObserver);
         } catch (Exception e) {
             Log.e(e);
+            ServerBase.sendError(e, responseObserver);
         }
     }
 
@@ -186,26 +188,18 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
     public void download(GrpcFilePath request, StreamObserver<GrpcFileData> responseObserver) {
         String path = request.getPath();
         Log.s("download ->" + path);
-        try {
-            InputStream in;
-            if(FileWriteTool.isUriPath(path)) {
-                   in = App.getApp().getContentResolver().openInputStream(Uri.parse(path));
-            }else {
-                 in = new FileInputStream(path);
-            }
+        try (InputStream in = FileWriteTool.isUriPath(path)
+                ? App.getApp().getContentResolver().openInputStream(Uri.parse(path))
+                : new FileInputStream(path)) {
 
             byte[] buffer = new byte[1024 * 1024 * 1];
             while (true) {
                 CommonTool.waitMemory(request.getPath());
-                int reallyLen = in.available();
+                int reallyLen = in.read(buffer);
                 if (reallyLen < 1) {
                     break;
                 }
-                if (reallyLen <= buffer.length) {
-                    buffer = new byte[reallyLen];
-                }
-                in.read(buffer);
-                responseObserver.onNext(GrpcFileData.newBuilder().setData(ByteString.copyFrom(buffer)).build());
+                responseObserver.onNext(GrpcFileData.newBuilder().setData(ByteString.copyFrom(buffer, 0, reallyLen)).build());
             }
         } catch (Exception e) {
             Log.e(e);
@@ -226,7 +220,8 @@ public class FileServer extends GrpcFileServiceGrpc.GrpcFileServiceImplBase {
             File file = new File(path);
             if (file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File childFile : files) {
+                // A folder the app may not read lists as empty, like a missing one.
+                for (File childFile : files != null ? files : new File[0]) {
                     responseObserver.onNext(new FileBean(childFile).toGrpcBean());
                 }
             }

@@ -59,6 +59,8 @@ public class SmsServer extends GrpcSmsServiceGrpc.GrpcSmsServiceImplBase {
                   bufferedWriter.flush();
             } catch (Exception e) {
                 Log.e(e);
+                ServerBase.sendError(e, responseObserver);
+                return;
             }
             Log.s("json 写入->"+(System.currentTimeMillis()-time));
             responseObserver.onNext(GrpcString.newBuilder().setData(file.getAbsolutePath()).build());

@@ -9,6 +9,7 @@ import com.tormedor.datatrans.common.App;
 import com.tormedor.datatrans.common.DontWrite;
 import com.tormedor.datatrans.common.Log;
 import com.tormedor.datatrans.grpc.GrpcBeanInterface;
+import com.tormedor.datatrans.grpc.server.ServerBase;
 import com.tormedor.datatrans.tools.CommonTool;
 import com.tormedor.datatrans.tools.CursorTool;
 import com.google.protobuf.ByteString;
@@ -98,6 +99,7 @@ public abstract class DataTool<T extends GrpcBeanInterface, G> {
         try {
             Cursor c = getCursor();
             info.totalItemSize = c.getCount();
+            c.close();
         } catch (Exception e) {
             Log.e(e);
         }
@@ -164,9 +166,10 @@ public abstract class DataTool<T extends GrpcBeanInterface, G> {
             });
         } catch (Exception e) {
             Log.e(e);
+            // A cursor that could not be opened or read gives the client an error, not a short list.
+            ServerBase.sendError(e, responseObserver);
+            return;
         }
-        // Always reached, even when the cursor could not be opened, so the client sees a completed
-        // stream rather than an error.
         responseObserver.onCompleted();
     }
 

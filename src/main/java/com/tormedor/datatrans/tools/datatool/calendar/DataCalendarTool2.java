@@ -20,6 +20,7 @@ import io.grpc.mm.GrpcCalendarEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 
 /**
@@ -41,10 +42,10 @@ public class DataCalendarTool2 extends DataTool<CalenderBean, GrpcCalendarBean> 
         for (int i = 0; i < accountList.size(); i++) {
             TableCalendar account = accountList.get(i);
             result.add(GrpcCalendarAccount.newBuilder()
-                    .setAccountName(account.account_name)
-                    .setAccountType(account.account_type)
-                    .setOwnerAccount(account.ownerAccount)
-                    .setName(account.name)
+                    .setAccountName(Objects.toString(account.account_name, ""))
+                    .setAccountType(Objects.toString(account.account_type, ""))
+                    .setOwnerAccount(Objects.toString(account.ownerAccount, ""))
+                    .setName(Objects.toString(account.name, ""))
                     .build());
         }
 

@@ -228,8 +228,8 @@ public class ContactBean implements GrpcBeanInterface<ContactBean, GrpcContactIn
     public static void writeTest() {
         File file = new File(Environment.getExternalStorageDirectory(), "a.png");
         byte[] bytes = new byte[(int) file.length()];
-        try {
-            new FileInputStream(file).read(bytes);
+        try (FileInputStream in = new FileInputStream(file)) {
+            in.read(bytes);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,9 @@ public class DataContactTool extends DataTool<ContactBean, GrpcContactInfo> {
         try {
             // The Data cursor has one row per field, so contacts are counted as distinct
             // CONTACT_ID values. If that fails, the parent's size is used.
-            sizeInfo.totalItemSize = CursorTool.getCountNotDuplicate(getCursor(), ContactsContract.Contacts.Entity.CONTACT_ID);
+            try (Cursor cursor = getCursor()) {
+                sizeInfo.totalItemSize = CursorTool.getCountNotDuplicate(cursor, ContactsContract.Contacts.Entity.CONTACT_ID);
+            }
         } catch (Exception e) {
             Log.e(e);
             return super.getSize();

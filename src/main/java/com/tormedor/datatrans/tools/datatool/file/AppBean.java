@@ -13,6 +13,7 @@ import io.grpc.mm.GrpcAppInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Objects;
 
 public class AppBean implements GrpcBeanInterface<AppBean, GrpcAppInfo> {
     public String packageName;// app包名
@@ -26,8 +27,9 @@ public class AppBean implements GrpcBeanInterface<AppBean, GrpcAppInfo> {
 
     @Override
     public GrpcAppInfo toGrpcBean() {
-        return GrpcAppInfo.newBuilder().setPackageName(this.packageName).setAppName(this.appName).setVersionCode(this.versionCode).setSize(this.size).setVersionName(versionName)
-                .setIsSystemApp(isSystemApp).setDocumentSize(documentSize).setLogoPath(logoPath).build();
+        return GrpcAppInfo.newBuilder().setPackageName(Objects.toString(this.packageName, "")).setAppName(Objects.toString(this.appName, ""))
+                .setVersionCode(Objects.toString(this.versionCode, "")).setSize(this.size).setVersionName(Objects.toString(versionName, ""))
+                .setIsSystemApp(isSystemApp).setDocumentSize(documentSize).setLogoPath(Objects.toString(logoPath, "")).build();
     }
 
     /**

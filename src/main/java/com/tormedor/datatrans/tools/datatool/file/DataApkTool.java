@@ -97,14 +97,18 @@ public class DataApkTool extends DataTool<AppBean, GrpcAppInfo> {
 
 
     /**
-     * Returns null only when the file is null or missing. An existing file must be an APK the
-     * package manager can parse.
+     * Returns null when the file is null, missing or not an APK the package manager can parse.
      */
     public static AppBean getApkBean(File file) {
         if (file != null && file.exists()) {
             PackageInfo packageInfo = null;
             PackageManager packageManager = App.getApp().getPackageManager();
             packageInfo = packageManager.getPackageArchiveInfo(file.toString(), PackageManager.GET_ACTIVITIES);
+            if (packageInfo == null) {
+                return null;
+            }
+            // An archive's info may name no path; the label, icon and size are read from this file.
+            packageInfo.applicationInfo.sourceDir = packageInfo.applicationInfo.publicSourceDir = file.toString();
             return new AppBean().initByAppInfo(packageInfo);
         }
         return null;

@@ -48,6 +48,10 @@ public class FileCopyTool {
                 dest.mkdirs();
             }
             String[] files = src.list();
+            // A folder that cannot be listed is skipped, and the rest go on.
+            if (files == null) {
+                return;
+            }
             for (String file : files) {
                 File srcFile = new File(src, file);
                 File destFile = new File(dest, file);

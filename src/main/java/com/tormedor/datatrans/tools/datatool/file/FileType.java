@@ -37,7 +37,7 @@ public enum FileType {
         if(this == recordings)
             DirDownload = getRecordsFile();
         if(this == video) {
-            if("camera".equals((title).toLowerCase())){
+            if("camera".equalsIgnoreCase(title)){
                 DirDownload = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 title = "Camera";
             }else

@@ -45,6 +45,7 @@ public class FileWriteTool{
                 outputStream = new FileOutputStream(fileSave,true);
             }catch (IOException e){
                 Log.e(e);
+                throw new RuntimeException(e);
             }
         }
 

@@ -17,7 +17,6 @@ import com.tormedor.datatrans.common.App;
 import com.tormedor.datatrans.common.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -126,6 +125,8 @@ public class MediaTool {
 
     /**
      * 使用Glide取第一帧作为缩略图，等待加载完成后返回保存路径
+     * The load starts on the main thread and this thread waits for it, so it must not run on the
+     * main thread.
      */
     public static String getThumbGlide(String path,String outImgPathNo){
         String[] thumbPath = {""};
@@ -150,16 +151,17 @@ public class MediaTool {
                 }
             }
         });
-        Glide.with(App.getApp())
+        App.uiHandler.post(() -> Glide.with(App.getApp())
                 .asBitmap()
+                .apply(options)
                 .load(path)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        try{
-                            resource.compress(Bitmap.CompressFormat.JPEG, 75, new FileOutputStream(finalOutImgPath));
+                        try (FileOutputStream out = new FileOutputStream(finalOutImgPath)) {
+                            resource.compress(Bitmap.CompressFormat.JPEG, 75, out);
                             thumbPath[0] = finalOutImgPath;
-                        }catch (FileNotFoundException e){
+                        }catch (IOException e){
                             e.printStackTrace();
                         }
                         countDownLatch.countDown();
@@ -170,7 +172,7 @@ public class MediaTool {
                         super.onLoadFailed(errorDrawable);
                         countDownLatch.countDown();
                     }
-                });
+                }));
         try {
             countDownLatch.await();
         } catch (InterruptedException e) {
@@ -287,6 +289,8 @@ public class MediaTool {
                     }
                 });
             }
+            // The pool's threads end once the queued work is done.
+            threadPool.shutdown();
         }catch (Exception e){
             e.printStackTrace();
         }

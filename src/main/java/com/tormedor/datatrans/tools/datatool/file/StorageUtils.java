@@ -175,15 +175,17 @@ public class StorageUtils {
     }
 
     /**
-     * True only when "ls /system" exits with 0. Any exception gives false. waitFor blocks until
-     * the process ends.
+     * True only when "ls /system" run through su exits with 0. Any exception, or no su, gives false.
+     * waitFor blocks until the process ends.
      */
     public boolean isRootAvailable() {
         boolean is = false;
         try {
-            if (Runtime.getRuntime().exec("ls /system").waitFor() == 0) {
+            Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "ls /system"});
+            if (process.waitFor() == 0) {
                 is = true;
             }
+            process.destroy();
         } catch (Exception ignored) {
         }
         return is;

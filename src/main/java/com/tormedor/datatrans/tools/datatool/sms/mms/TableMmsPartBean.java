@@ -10,6 +10,7 @@ import com.tormedor.datatrans.grpc.GrpcBeanInterface;
 import io.grpc.mm.GrpcMmsPart;
 
 import java.io.InputStream;
+import java.util.Objects;
 
 /**
  * One row of the MMS part table, plus the content URI paths used to move its data.
@@ -28,10 +29,10 @@ public class TableMmsPartBean implements GrpcBeanInterface<TableMmsPartBean, Grp
     @Override
     public GrpcMmsPart toGrpcBean() {
         GrpcMmsPart.Builder builder = GrpcMmsPart.newBuilder()
-                .setName("" + name)
-                .setCt("" + ct)
-                .setCl("" + cl)
-                .setCid("" + cid)
+                .setName(Objects.toString(name, ""))
+                .setCt(Objects.toString(ct, ""))
+                .setCl(Objects.toString(cl, ""))
+                .setCid(Objects.toString(cid, ""))
                 .setId("" + _id);
         if (text != null) {
             builder.setText(text);
