@@ -160,7 +160,6 @@ public class CursorTool {
     public static void printCursor(Cursor cursor, boolean isPrintAllLine){
         // The starting position is kept so the cursor can be restored when it is not closed.
         int start = cursor.getPosition();
-        String[] columnNames = cursor.getColumnNames();
         Map map = new LinkedHashMap();
         int count2=0;
         // The count check runs after moveToNext, so at most two rows print. The cursor also moves

@@ -35,7 +35,7 @@ public class AndroidManagerServer extends GrpcAndroidManagerServiceGrpc.GrpcAndr
 
     @Override
     public void getDeviceInfo(Empty request, StreamObserver<io.grpc.mm.GrpcDeviceInfo> responseObserver) {
-        GrpcDeviceInfo build = (GrpcDeviceInfo) GrpcDeviceInfo.newBuilder().setAndroidId(DeviceUtils.getAndroidID())
+        GrpcDeviceInfo build = GrpcDeviceInfo.newBuilder().setAndroidId(DeviceUtils.getAndroidID())
                 .setAndroidVersion(DeviceUtils.getSDKVersionName())
                 .setModel(DeviceUtils.getModel())
                 .setManufacturer(DeviceUtils.getManufacturer())
@@ -76,7 +76,7 @@ public class AndroidManagerServer extends GrpcAndroidManagerServiceGrpc.GrpcAndr
     }
 
     public GrpcPermissionInfo getPermissionInfo() {
-        GrpcPermissionInfo build = (GrpcPermissionInfo) GrpcPermissionInfo.newBuilder().setSms(PermissionTool.hasPermissionSms())
+        GrpcPermissionInfo build = GrpcPermissionInfo.newBuilder().setSms(PermissionTool.hasPermissionSms())
                 .setSmsDefault(PermissionTool.hasPermissionSmsDefault())
                 .setContact(PermissionTool.hasPermissionContact())
                 .setFile(PermissionTool.hasPermissionStorage())

@@ -4,7 +4,6 @@ import com.tormedor.datatrans.common.App;
 import com.tormedor.datatrans.common.Log;
 import com.tormedor.datatrans.tools.datatool.sms.DataSmsTool;
 import com.tormedor.datatrans.tools.datatool.sms.SMSBean;
-import com.google.gson.Gson;
 import com.google.protobuf.Empty;
 
 import io.grpc.mm.GrpcMessage;
@@ -51,7 +50,6 @@ public class SmsServer extends GrpcSmsServiceGrpc.GrpcSmsServiceImplBase {
             File file = new File(dir, "sms.txt" + System.currentTimeMillis() + ".txt");
             file.delete();
             long time = System.currentTimeMillis();
-            Gson gson = new Gson();
             try  (BufferedWriter bufferedWriter=new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)),1024*1024)){
                   for (SMSBean message : messages) {
                         bufferedWriter.write(message.toString()+"\n");

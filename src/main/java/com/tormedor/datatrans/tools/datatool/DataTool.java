@@ -235,10 +235,7 @@ public abstract class DataTool<T extends GrpcBeanInterface, G> {
             // getFields returns public fields only, inherited ones included. Null values are
             // skipped, so the message keeps its default for them.
             Field[] fields = obj.getClass().getFields();
-            int fieldCount = fields.length;
-
-            for (int index = 0; index < fieldCount; ++index) {
-                Field field = fields[index];
+            for (Field field : fields) {
                 Object fieldValue = field.get(obj);
                 if (fieldValue != null) {
                     String name = field.getName();

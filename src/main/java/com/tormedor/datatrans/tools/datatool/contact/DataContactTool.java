@@ -53,20 +53,16 @@ public class DataContactTool extends DataTool<ContactBean, GrpcContactInfo> {
      * Returns the number of rows the provider reports as deleted.
      */
     public int deleteContactByContactId(String contactId) {
-        @SuppressWarnings("all")
-        int i = App.getApp().getContentResolver().delete(
+        return App.getApp().getContentResolver().delete(
                 Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId), null, null);
-        return i;
     }
 
 
     @Override
     public Cursor getCursor() {
         /**所有的联系人主要信息 都放在ContactsContract.Data.CONTENT_URI中，只能用这个地址才能读取到所以数据*/
-        @SuppressWarnings("all")
-        Cursor dataCursor = CursorTool.getCursor(ContactsContract.Data.CONTENT_URI, null, "",
+        return CursorTool.getCursor(ContactsContract.Data.CONTENT_URI, null, "",
                 null, null);
-        return dataCursor;
     }
 
     @Override
@@ -82,7 +78,7 @@ public class DataContactTool extends DataTool<ContactBean, GrpcContactInfo> {
             groupMap.put(item._id, item.title);
         }
 
-        List<ContactData> contactDatas = (List<ContactData>) CursorTool.cursorToDataList(getCursor(), ContactData.class);
+        List<ContactData> contactDatas = CursorTool.cursorToDataList(getCursor(), ContactData.class);
         Log.s("开始加载联系人--联系人数据读完了--" + (System.currentTimeMillis() - startLoadTime));
 
         // A LinkedHashMap keeps contacts in the order their first Data row appears.

@@ -19,7 +19,6 @@ import io.grpc.mm.GrpcAppInfo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class DataApkTool extends DataTool<AppBean, GrpcAppInfo> {
 
@@ -47,17 +46,13 @@ public class DataApkTool extends DataTool<AppBean, GrpcAppInfo> {
      */
     @Override
     public List<AppBean> read() {
-        List<PackageInfo> appList = new ArrayList<>();
         PackageManager pm = App.getApp().getPackageManager();
         List<PackageInfo> packageInfos = pm.getInstalledPackages(PackageManager.GET_META_DATA);
         List<AppBean> retList = new ArrayList<>();
         for (int i = 0; i < packageInfos.size(); i++) {
             PackageInfo packageInfo = packageInfos.get(i);
             boolean isSystem = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
-            String pkgNam = packageInfo.packageName;
-            String appName = Objects.toString(pm.getApplicationLabel(packageInfo.applicationInfo));
             if (!isSystem) {//只读取用户app
-                appList.add(packageInfo);
                 retList.add(new AppBean().initByAppInfo(packageInfo));
             }
         }
@@ -101,9 +96,8 @@ public class DataApkTool extends DataTool<AppBean, GrpcAppInfo> {
      */
     public static AppBean getApkBean(File file) {
         if (file != null && file.exists()) {
-            PackageInfo packageInfo = null;
             PackageManager packageManager = App.getApp().getPackageManager();
-            packageInfo = packageManager.getPackageArchiveInfo(file.toString(), PackageManager.GET_ACTIVITIES);
+            PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.toString(), PackageManager.GET_ACTIVITIES);
             if (packageInfo == null) {
                 return null;
             }

@@ -66,14 +66,11 @@ public class CalendarTool {
         if (i >= 0) {
             return i;
         }
-        Context context = getContext();
-        long id = createCalendarAccount(context);
-        return id;
+        return createCalendarAccount(getContext());
     }
 
     public static Context getContext() {
-        App app = App.getApp();
-        return app;
+        return App.getApp();
     }
 
 

@@ -63,8 +63,7 @@ public class DataMmsTool extends DataTool<MmsBean, GrpcMmsBean> {
             String _id = tableMmsBean._id;
 
             List<TableMmsAddrBean> tableMmsAddrBeans = CursorTool.cursorToDataList(getUriMmsAddr(_id), TableMmsAddrBean.class);
-            List<TableMmsPartBean> tableMmsPartBeans = CursorTool.< TableMmsPartBean > cursorToDataList(getUriMmsPart(_id), TableMmsPartBean.class
-            );
+            List<TableMmsPartBean> tableMmsPartBeans = CursorTool.cursorToDataList(getUriMmsPart(_id), TableMmsPartBean.class);
             // drop parts whose data could not be prepared
             Iterator<TableMmsPartBean> iteratorPart = tableMmsPartBeans.iterator();
             while (iteratorPart.hasNext()) {
