@@ -82,7 +82,7 @@ public class PermissionTool {
     public static void requestFile(){
         // From API 30, storage uses all-files access, which is granted on a settings screen rather
         // than in a dialog. Older versions use the runtime read and write storage permissions.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 Log.s("already has StoragePermission");
             }else{
@@ -109,7 +109,7 @@ public class PermissionTool {
         return defaultSmsPackage==null || packageName.equals(defaultSmsPackage);
     }
     public static boolean hasPermissionStorage() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
            // Same version split as requestFile, so the check matches what was requested.
            return  Environment.isExternalStorageManager();
         } else {

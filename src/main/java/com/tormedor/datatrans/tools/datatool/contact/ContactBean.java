@@ -245,24 +245,19 @@ public class ContactBean implements GrpcBeanInterface<ContactBean, GrpcContactIn
         bean.dataList.add(new MMContactDataBase(MimeType.email, "user2@mail.example", "sina邮箱", -1));
         bean.dataList.add(new MMContactDataBase(MimeType.email, "user3@mail.example", "sina邮箱", 1));
         bean.dataList.add(new MMContactDataBase(MimeType.organization, "aa科技公司", "", 0));
-        int ADD_TYPE_HOME = 1;
-        bean.dataList.add(new MMContactDataBase(MimeType.postal_address, "四川成都", "地址1", ADD_TYPE_HOME));
+        bean.dataList.add(new MMContactDataBase(MimeType.postal_address, "四川成都", "地址1", ContactsContract.CommonDataKinds.StructuredPostal.TYPE_HOME));
         bean.dataList.add(new MMContactDataBase(MimeType.postal_address, "四川成都", "地址2", 0));
         bean.dataList.add(new MMContactDataBase(MimeType.postal_address, "四川成都", "地址3", -1));
 
 
         bean.dataList.add(new MMContactDataBase(MimeType.identity, "51111111111", "身份证", 0));
         bean.dataList.add(new MMContactDataBase(MimeType.relation, "另一半", "配偶", 0));
-        int RELATION_TYPE_DAUGHTER = 3;
-        bean.dataList.add(new MMContactDataBase(MimeType.relation, "子女1", "子女label", RELATION_TYPE_DAUGHTER));
+        bean.dataList.add(new MMContactDataBase(MimeType.relation, "子女1", "子女label", ContactsContract.CommonDataKinds.Relation.TYPE_CHILD));
 
-        int EVENT_TYPE_OTHER = 0;
-        bean.dataList.add(new MMContactDataBase(MimeType.contact_event, "2020-1-1", "开心的日子", EVENT_TYPE_OTHER));
-        int EVENT_TYPE_BIRTHDAY = 3;
-        bean.dataList.add(new MMContactDataBase(MimeType.contact_event, "2000-1-1", "生日哈", EVENT_TYPE_BIRTHDAY));
+        bean.dataList.add(new MMContactDataBase(MimeType.contact_event, "2020-1-1", "开心的日子", ContactsContract.CommonDataKinds.Event.TYPE_CUSTOM));
+        bean.dataList.add(new MMContactDataBase(MimeType.contact_event, "2000-1-1", "生日哈", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY));
 
-        int WEBSITE_TYPE_OTHER = 0;
-        bean.dataList.add(new MMContactDataBase(MimeType.website, "https://www.baidu.com", "我的百度", WEBSITE_TYPE_OTHER));
+        bean.dataList.add(new MMContactDataBase(MimeType.website, "https://www.baidu.com", "我的百度", ContactsContract.CommonDataKinds.Website.TYPE_CUSTOM));
 
         int IMPP_TYPE_SKYPE = 4;
         bean.dataList.add(new MMContactDataBase(MimeType.im, "666666", "qq", IMPP_TYPE_SKYPE));
@@ -270,12 +265,9 @@ public class ContactBean implements GrpcBeanInterface<ContactBean, GrpcContactIn
         int IMPP_TYPE_CUSTOM = -1;
         bean.dataList.add(new MMContactDataBase(MimeType.im, "777", "这个无效", IMPP_TYPE_CUSTOM));
 
-        int type1 = -1;
-        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值 ", "自定义标签", type1));
-        int type2 = 1;
-        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值2 ", "自定义标签2", type2));
-        int type3 = 0;
-        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值2 ", "自定义标签3", type3));
+        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值 ", "自定义标签", -1));
+        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值2 ", "自定义标签2", 1));
+        bean.dataList.add(new MMContactDataBase(MimeType.contact_user_defined_field, "自定义 -值2 ", "自定义标签3", 0));
         bean.write();
     }
 

@@ -37,7 +37,7 @@ public class StorageUtils {
      */
     public static long getAppStorage(String packageName) {
         Context context = App.getApp();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             long result = 0;
             StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
             StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
@@ -116,7 +116,7 @@ public class StorageUtils {
         if (rootFiles != null && rootFiles.length > 0) {
             fileList.add(new File("/"));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             List<StorageVolume> storageVolumeList = storageManager.getStorageVolumes();
             for (StorageVolume volume : storageVolumeList) {

@@ -88,7 +88,7 @@ public class CalendarTool {
         value.put(CalendarContract.Calendars.ACCOUNT_NAME, CALENDAR_ACCOUNT_NAME);
         value.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, CALENDAR_DISPLAY_NAME);
         value.put(CalendarContract.Calendars.CALENDAR_COLOR, Color.parseColor("#515bd4"));
-        value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
+        value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);
         value.put(CalendarContract.Calendars.VISIBLE, 1);
         value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, TimeZone.getDefault().getID());
         value.put(CalendarContract.Calendars.CAN_MODIFY_TIME_ZONE, 1);
@@ -111,7 +111,7 @@ public class CalendarTool {
         Uri uri = null;
         // From API 23, -2 means WRITE_CALENDAR is not granted, which keeps it apart from -1 for a
         // failed insert.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                 return -2;
             } else {
