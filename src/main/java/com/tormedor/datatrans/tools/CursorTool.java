@@ -155,9 +155,9 @@ public class CursorTool {
     /**
      * 把cursor 当前位置之后的最多两行 输出到 控制台
      * @param cursor
-     * @param isPrintAllLine true 时打印后关闭 cursor，否则恢复到原来的位置
+     * @param isClose true 时打印后关闭 cursor，否则恢复到原来的位置
      */
-    public static void printCursor(Cursor cursor, boolean isPrintAllLine){
+    public static void printCursor(Cursor cursor, boolean isClose){
         // The starting position is kept so the cursor can be restored when it is not closed.
         int start = cursor.getPosition();
         Map map = new LinkedHashMap();
@@ -210,7 +210,7 @@ public class CursorTool {
         }
         // True closes the cursor, so callers must not use it afterwards. False puts it back at the
         // starting position.
-        if(isPrintAllLine ){
+        if(isClose ){
             cursor.close();
         }else{
             cursor.moveToPosition(start);

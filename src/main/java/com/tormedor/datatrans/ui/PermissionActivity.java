@@ -28,10 +28,10 @@ public class PermissionActivity extends BaseActivity {
     static PermissionActivity currActivity;
 
     public static void checkNeedGo() {
-        // needPermission is true only when storage, SMS and app-usage are all granted, so the
+        // hasPermission is true only when storage, SMS and app-usage are all granted, so the
         // screen opens, with a row for each of the three, when any one of them is missing.
-        boolean needPermission = PermissionTool.hasPermissionStorage() && PermissionTool.hasPermissionSms() && PermissionTool.hasAppUsagePermission();
-        if (!needPermission) {
+        boolean hasPermission = PermissionTool.hasPermissionStorage() && PermissionTool.hasPermissionSms() && PermissionTool.hasAppUsagePermission();
+        if (!hasPermission) {
             itemList = Arrays.asList(GrpcPermissionRequestItem.file, GrpcPermissionRequestItem.sms, GrpcPermissionRequestItem.appUsage);
             go();
         }
