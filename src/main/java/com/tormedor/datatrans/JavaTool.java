@@ -9,7 +9,9 @@ public class JavaTool {
 
         // Accepts ".5" and "-2e3"; rejects "1." and uppercase "E".
         return str.matches("^[-+]?\\d*\\.?\\d+(e[-+]?\\d+)?$");
-    }   public  static void log( Object o) {
+    }
+
+    public static void log(Object o) {
         System.out.println("kk  "+o);
     }
 

@@ -84,11 +84,9 @@ public class GrpcServer {
             if (tag.contains("GrpcAndroidManagerService/ping")) {
                 return;
             }
-            {
-                Log.s(tag + "  耗时：" + (System.currentTimeMillis() - timeStart) + "   " + o);
-                if (o instanceof Throwable) {
-                    ((Throwable) o).printStackTrace();
-                }
+            Log.s(tag + "  耗时：" + (System.currentTimeMillis() - timeStart) + "   " + o);
+            if (o instanceof Throwable) {
+                ((Throwable) o).printStackTrace();
             }
         }
 

@@ -34,7 +34,7 @@ public class MainService extends Service {
     static final String channelId = "1";
 
     public static Notification sendNotify() {
-        NotificationManager notificationManager = (NotificationManager) App.getApp().getSystemService(App.getApp().NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) App.getApp().getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel chan = new NotificationChannel(channelId, "server", NotificationManager.IMPORTANCE_LOW);
             chan.setSound(null, null);

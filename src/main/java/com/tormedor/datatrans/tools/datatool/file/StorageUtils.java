@@ -179,15 +179,15 @@ public class StorageUtils {
      * waitFor blocks until the process ends.
      */
     public boolean isRootAvailable() {
-        boolean is = false;
+        boolean isAvailable = false;
         try {
             Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "ls /system"});
             if (process.waitFor() == 0) {
-                is = true;
+                isAvailable = true;
             }
             process.destroy();
         } catch (Exception ignored) {
         }
-        return is;
+        return isAvailable;
     }
 }
